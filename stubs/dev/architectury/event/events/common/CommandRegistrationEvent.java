@@ -1,0 +1,14 @@
+// Stand-in for Architectury's CommandRegistrationEvent.
+package dev.architectury.event.events.common;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import dev.architectury.event.Event;
+
+import net.minecraft.commands.CommandSourceStack;
+
+public interface CommandRegistrationEvent {
+    Event<CommandRegistrationEvent> EVENT = new Event<>();
+
+    void register(CommandDispatcher<CommandSourceStack> dispatcher, Object registryAccess, Object selection);
+}

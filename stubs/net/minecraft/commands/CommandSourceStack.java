@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's CommandSourceStack.
+package net.minecraft.commands;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public class CommandSourceStack {
+    private final int permissionLevel;
+
+    public CommandSourceStack(int permissionLevel) {
+        this.permissionLevel = permissionLevel;
+    }
+
+    public boolean hasPermission(int level) {
+        return permissionLevel >= level;
+    }
+
+    public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
+        System.out.println(message.get().text());
+    }
+
+    public void sendFailure(Component message) {
+        System.err.println(message.text());
+    }
+}
