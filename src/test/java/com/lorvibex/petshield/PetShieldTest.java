@@ -54,7 +54,7 @@ class PetShieldTest {
     }
 
     @Test
-    void hitsBySortAndSide() {
+    void hitsByKindAndSide() {
         config().protectFromProjectiles = false;
         Wolf wolf = pet(level);
         Projectile thrown = new Projectile(null, level);
