@@ -31,9 +31,13 @@ public final class GameTestServer {
                 } catch (InvocationTargetException e) {
                     error = e.getCause().getMessage();
                 }
-                passed += error == null ? 1 : 0;
-                failed += error == null ? 0 : 1;
-                System.out.println(error == null ? "PASS " + method.getName() : "FAIL " + method.getName() + ": " + error);
+                if (error == null) {
+                    passed++;
+                    System.out.println("PASS " + method.getName());
+                } else {
+                    failed++;
+                    System.out.println("FAIL " + method.getName() + ": " + error);
+                }
             }
         }
         System.out.println(passed + " passed, " + failed + " failed");
