@@ -1,6 +1,7 @@
 package com.lorvibex.petshield;
 
 import com.lorvibex.petshield.config.PetShieldConfig;
+import com.mojang.brigadier.Command;
 
 import dev.architectury.event.events.common.CommandRegistrationEvent;
 
@@ -30,7 +31,7 @@ public final class PetShieldCommands {
                                         ctx.getSource().sendSuccess(
                                                 () -> Component.literal("Pet Shield config reloaded from disk."),
                                                 true);
-                                        return 1;
+                                        return Command.SINGLE_SUCCESS;
                                     }
                                     ctx.getSource().sendFailure(Component.literal(
                                             "Pet Shield config reload FAILED — check config/pet_shield.json syntax."));
