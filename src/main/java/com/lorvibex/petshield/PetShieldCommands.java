@@ -24,8 +24,7 @@ public final class PetShieldCommands {
                                 // reload straight from pet_shield.json on disk
                                 .then(Commands.literal("reload").executes(ctx -> {
                                     // load() replaces the in-memory config with the file contents;
-                                    // on false the failure message is sent and the command returns
-                                    // 0.
+                                    // on false the failure message is sent and the command returns 0.
                                     boolean ok = AutoConfig.getConfigHolder(PetShieldConfig.class).load();
                                     if (ok) {
                                         ctx.getSource().sendSuccess(
